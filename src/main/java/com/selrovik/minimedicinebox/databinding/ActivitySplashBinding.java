@@ -1,0 +1,9 @@
+package com.selrovik.minimedicinebox.databinding;
+
+import android.view.View;
+
+public abstract class ActivitySplashBinding extends PlainLayoutBinding {
+    protected ActivitySplashBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root);
+    }
+}

@@ -1,0 +1,85 @@
+package com.selrovik.minimedicinebox.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.selrovik.minimedicinebox.BR;
+import com.selrovik.minimedicinebox.R;
+import com.selrovik.minimedicinebox.ui.beans.RecordInfo;
+
+/**
+ * Shows the record's medicine and the time it was taken.
+ */
+public class ItemRecordListBindingImpl extends ItemRecordListBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_time, 2);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ItemRecordListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemRecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.data == variableId) {
+            setData((RecordInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setData(RecordInfo data) {
+        mData = data;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        RecordInfo data = mData;
+        TextViewBindingAdapter.setText(tvName, data == null ? null : data.medicineName);
+        TextViewBindingAdapter.setText(tvTime, data == null ? null : data.takeTime);
+    }
+}
