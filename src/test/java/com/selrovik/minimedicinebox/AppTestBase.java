@@ -79,7 +79,10 @@ public abstract class AppTestBase {
      * Lets the main looper and the background requests run until the condition holds.
      */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(5);
@@ -87,9 +90,7 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("condition not met in time");
-        }
+        throw new AssertionError("condition not met in time");
     }
 
     /**
@@ -106,13 +107,14 @@ public abstract class AppTestBase {
 
     /**
      * Signs the phone in through the app's own service, as the login screen does, and keeps the
-     * token.
+     * token. The code it used is forgotten.
      */
     protected String signIn(String phone) {
         HttpClient.Builder.getService().getSmsCode(phone, 5).blockingFirst();
         String token = HttpClient.Builder.getService().phoneLogin(new PhoneLoginRequest(smsCode(phone), phone))
                 .blockingFirst().data.usertoken;
         RootApplication.setToken(token);
+        console.reset();
         return token;
     }
 
