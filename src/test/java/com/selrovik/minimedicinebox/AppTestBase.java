@@ -94,6 +94,14 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Gives background requests still under way time to answer on the main looper.
+     */
+    protected static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * The last SMS code that the backend printed for the phone.
      */
     protected String smsCode(String phone) {

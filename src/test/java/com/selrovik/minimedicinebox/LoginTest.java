@@ -147,12 +147,14 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void wrongCodeShowsTheRedTipForTwoSeconds() {
+    public void wrongCodeShowsTheRedTipForTwoSeconds() throws Exception {
         openLogin();
         requestCode(PHONE);
         await(() -> smsCode(PHONE) != null);
         logIn(smsCode(PHONE).equals("000000") ? "111111" : "000000");
         assertRedTip(R.string.code_error_str);
+        settle();
+        assertEquals(login.getString(R.string.sms_code_send_success), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, views.tvRedTip.getVisibility());
         assertEquals(null, startedScreen());

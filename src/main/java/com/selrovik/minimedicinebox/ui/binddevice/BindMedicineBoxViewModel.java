@@ -19,6 +19,7 @@ import com.selrovik.minimedicinebox.ui.login.LoginActivity;
 import com.selrovik.minimedicinebox.ui.main.MainActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -46,7 +47,7 @@ public class BindMedicineBoxViewModel extends BaseViewModel {
         }
         // Binds the SN, then on code 1 reloads the box list and stores its first entry as the
         // current box before opening MainActivity. The progress dialog is dismissed in both
-        // subscribe callbacks.
+        // subscribe callbacks, or at once when the bind is refused.
         showProgressDialog();
         MedicineBoxDevice medicineBoxDevice = new MedicineBoxDevice(sn);
         addSubscribe(HttpClient.Builder.getService().bindMedicineBox(RootApplication.getToken(), medicineBoxDevice)
@@ -58,6 +59,7 @@ public class BindMedicineBoxViewModel extends BaseViewModel {
                         // Code 1 is success. Any other code shows the server message. Code 3 also
                         // clears the token, finishes every activity and opens the login screen.
                         if (response.code != 1) {
+                            dismissProgressDialog();
                             ToastUtil.showToast(response.message);
                             if (response.code == 3) {
                                 RootApplication.setToken("");
@@ -77,7 +79,7 @@ public class BindMedicineBoxViewModel extends BaseViewModel {
                             //绑定成功了再拉一次接口刷新一下数据
                             return HttpClient.Builder.getService().getMedicineBoxList(RootApplication.getToken());
                         }
-                        return null;
+                        return Observable.empty();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

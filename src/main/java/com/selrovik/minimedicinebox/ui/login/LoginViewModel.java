@@ -100,6 +100,8 @@ public class LoginViewModel extends BaseViewModel {
                         RootApplication.token = loginResponse.data.usertoken;
                         RootApplication.userId = loginResponse.data.id;
                     } else {
+                        // The chain ends here with no list request, so the dialog is dismissed now.
+                        dismissProgressDialog();
                         RootApplication.userId = null;
                         // Code 4 is posted as bus event 1002, so LoginActivity shows it in the red
                         // tip instead of a toast.
@@ -121,7 +123,7 @@ public class LoginViewModel extends BaseViewModel {
                             //登陆成功，开始获取药盒列表，获取到药盒列表才是真正意义上的登陆成功
                             return HttpClient.Builder.getService().getMedicineBoxList(loginResponse.data.usertoken);
                         }
-                        return null;
+                        return Observable.empty();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
