@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.selrovik.cymvvm.utils.AppManagerUtil;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -33,7 +35,7 @@ import backend.BackendServer;
 
 /**
  * Runs each test against a fresh backend stand-in on a free port, with the app's static state
- * reset, and closes the screens a test opened.
+ * reset and external storage mounted as on a phone, and closes the screens a test opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -55,6 +57,7 @@ public abstract class AppTestBase {
         RootApplication.isInitTpushSuccess = false;
         RootApplication.isBindTpushAccountSuccess = false;
         RootApplication.isNeedRefreshRemind = false;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     @After
