@@ -33,7 +33,7 @@ public class ToastUtil {
             if (mToast == null) {
                 mToast = ToastCompat.makeText(mContext, text, Toast.LENGTH_SHORT);
             } else {
-                mToast.cancel();
+                mToast.getBaseToast().cancel();
                 mToast = ToastCompat.makeText(mContext, text, Toast.LENGTH_SHORT);
             }
             mToast.setDuration(Toast.LENGTH_SHORT);
@@ -52,7 +52,7 @@ public class ToastUtil {
             if (mToast == null) {
                 mToast = ToastCompat.makeText(mContext, text, Toast.LENGTH_LONG);
             } else {
-                mToast.cancel();
+                mToast.getBaseToast().cancel();
                 mToast = ToastCompat.makeText(mContext, text, Toast.LENGTH_LONG);
             }
             mToast.setDuration(Toast.LENGTH_LONG);
