@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityAboutBindingImpl extends PlainLayoutBinding {
+public class ActivityAboutBindingImpl extends LayoutBinding {
     public ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         setRootTag(root);

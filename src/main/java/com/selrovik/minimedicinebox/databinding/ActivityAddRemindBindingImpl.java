@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityAddRemindBindingImpl extends PlainLayoutBinding {
+public class ActivityAddRemindBindingImpl extends LayoutBinding {
     public ActivityAddRemindBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         setRootTag(root);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityAvatarListBindingImpl extends PlainLayoutBinding {
+public class ActivityAvatarListBindingImpl extends LayoutBinding {
     public ActivityAvatarListBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         setRootTag(root);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class ActivityBindMedicineBoxBinding extends PlainLayoutBinding {
+public abstract class ActivityBindMedicineBoxBinding extends LayoutBinding {
     @NonNull
     public final EditText etMedicineSn;
 

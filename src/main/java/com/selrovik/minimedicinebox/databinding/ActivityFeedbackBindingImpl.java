@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityFeedbackBindingImpl extends PlainLayoutBinding {
+public class ActivityFeedbackBindingImpl extends LayoutBinding {
     public ActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         setRootTag(root);

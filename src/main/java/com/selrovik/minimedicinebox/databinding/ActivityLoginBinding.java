@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.selrovik.cymvvm.views.ClickTextView;
 import com.selrovik.minimedicinebox.ui.login.LoginViewModel;
 
-public abstract class ActivityLoginBinding extends ViewDataBinding {
+public abstract class ActivityLoginBinding extends LayoutBinding {
     @NonNull
     public final CheckBox checkbox;
 

@@ -32,8 +32,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(R.id.tv_red_tip, 7);
     }
 
-    private long mDirtyFlags = -1;
-
     private final InverseBindingListener etPhoneandroidTextAttrChanged = () -> {
         if (mViewModel != null) {
             mViewModel.phone.setValue(etPhone.getText().toString());
@@ -60,21 +58,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
@@ -86,29 +69,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public void setViewModel(LoginViewModel viewModel) {
         mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 1;
-        }
         notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
+        rebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized (this) {
-                mDirtyFlags |= 1;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected void bindViews() {
         LoginViewModel viewModel = mViewModel;
         if (viewModel == null) {
             return;

@@ -27,8 +27,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.view_pager, 5);
     }
 
-    private long mDirtyFlags = -1;
-
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
@@ -38,21 +36,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 (RadioButton) bindings[3], (RadioGroup) bindings[4], (ViewPager2) bindings[5]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -67,29 +50,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public void setViewModel(MainViewModel viewModel) {
         mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 1;
-        }
         notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
+        rebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized (this) {
-                mDirtyFlags |= 1;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected void bindViews() {
         MainViewModel viewModel = mViewModel;
         if (viewModel == null) {
             return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityNickNameListBindingImpl extends PlainLayoutBinding {
+public class ActivityNickNameListBindingImpl extends LayoutBinding {
     public ActivityNickNameListBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         setRootTag(root);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityUserInfoBindingImpl extends PlainLayoutBinding {
+public class ActivityUserInfoBindingImpl extends LayoutBinding {
     public ActivityUserInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         setRootTag(root);

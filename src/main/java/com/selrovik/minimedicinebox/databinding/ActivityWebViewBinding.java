@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-public abstract class ActivityWebViewBinding extends PlainLayoutBinding {
+public abstract class ActivityWebViewBinding extends LayoutBinding {
     @NonNull
     public final IncludeTitleLayoutBinding includeTitle;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class ActivityWxPayResultBinding extends PlainLayoutBinding {
+public abstract class ActivityWxPayResultBinding extends LayoutBinding {
     @NonNull
     public final Button btFinish;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class DialogKnowLayoutBinding extends PlainLayoutBinding {
+public abstract class DialogKnowLayoutBinding extends LayoutBinding {
     @NonNull
     public final TextView tvConfirm;
 

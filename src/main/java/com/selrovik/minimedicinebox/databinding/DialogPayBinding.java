@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.selrovik.cymvvm.views.ClickTextView;
 
-public abstract class DialogPayBinding extends PlainLayoutBinding {
+public abstract class DialogPayBinding extends LayoutBinding {
     @NonNull
     public final CheckBox cbAlipay;
 

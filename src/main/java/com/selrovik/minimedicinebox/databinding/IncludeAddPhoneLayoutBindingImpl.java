@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class IncludeAddPhoneLayoutBindingImpl extends PlainLayoutBinding {
+public class IncludeAddPhoneLayoutBindingImpl extends LayoutBinding {
     public IncludeAddPhoneLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         setRootTag(root);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Built from all the root views of its layout.
  */
-public class IncludeCallAddPhoneAddRemindBindingImpl extends PlainLayoutBinding {
+public class IncludeCallAddPhoneAddRemindBindingImpl extends LayoutBinding {
     public IncludeCallAddPhoneAddRemindBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         super(bindingComponent, roots[0]);
         setRootTag(roots);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Built from all the root views of its layout.
  */
-public class IncludeSmsAddPhoneAddRemindBindingImpl extends PlainLayoutBinding {
+public class IncludeSmsAddPhoneAddRemindBindingImpl extends LayoutBinding {
     public IncludeSmsAddPhoneAddRemindBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         super(bindingComponent, roots[0]);
         setRootTag(roots);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class IncludeTitleLayoutBinding extends PlainLayoutBinding {
+public abstract class IncludeTitleLayoutBinding extends LayoutBinding {
     @NonNull
     public final ImageView ivBack;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class IncludeWeekLayoutAddRemindBindingImpl extends PlainLayoutBinding {
+public class IncludeWeekLayoutAddRemindBindingImpl extends LayoutBinding {
     public IncludeWeekLayoutAddRemindBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         setRootTag(root);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ItemAddMedicineLayoutBindingImpl extends PlainLayoutBinding {
+public class ItemAddMedicineLayoutBindingImpl extends LayoutBinding {
     public ItemAddMedicineLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         setRootTag(root);

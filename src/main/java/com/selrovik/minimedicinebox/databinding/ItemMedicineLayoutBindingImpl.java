@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ItemMedicineLayoutBindingImpl extends PlainLayoutBinding {
+public class ItemMedicineLayoutBindingImpl extends LayoutBinding {
     public ItemMedicineLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         setRootTag(root);

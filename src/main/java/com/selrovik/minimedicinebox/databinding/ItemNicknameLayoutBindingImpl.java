@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ItemNicknameLayoutBindingImpl extends PlainLayoutBinding {
+public class ItemNicknameLayoutBindingImpl extends LayoutBinding {
     public ItemNicknameLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         setRootTag(root);

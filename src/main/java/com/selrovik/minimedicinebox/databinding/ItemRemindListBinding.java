@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.selrovik.minimedicinebox.ui.beans.RemindMedicineInfo;
 
-public abstract class ItemRemindListBinding extends ViewDataBinding {
+public abstract class ItemRemindListBinding extends LayoutBinding {
     @NonNull
     public final TextView tvName;
 

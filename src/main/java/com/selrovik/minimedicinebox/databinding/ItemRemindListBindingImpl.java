@@ -22,8 +22,6 @@ public class ItemRemindListBindingImpl extends ItemRemindListBinding {
         sViewsWithIds.put(R.id.tv_time, 2);
     }
 
-    private long mDirtyFlags = -1;
-
     public ItemRemindListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -32,21 +30,6 @@ public class ItemRemindListBindingImpl extends ItemRemindListBinding {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -61,23 +44,12 @@ public class ItemRemindListBindingImpl extends ItemRemindListBinding {
     @Override
     public void setData(RemindMedicineInfo data) {
         mData = data;
-        synchronized (this) {
-            mDirtyFlags |= 1;
-        }
         notifyPropertyChanged(BR.data);
-        super.requestRebind();
+        rebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected void bindViews() {
         RemindMedicineInfo data = mData;
         TextViewBindingAdapter.setText(tvName, data == null ? null : data.medicineName);
         TextViewBindingAdapter.setText(tvTime, data == null ? null : data.remindTime);

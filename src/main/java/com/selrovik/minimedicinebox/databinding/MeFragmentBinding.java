@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.selrovik.minimedicinebox.ui.me.UserInfoViewModel;
 
-public abstract class MeFragmentBinding extends ViewDataBinding {
+public abstract class MeFragmentBinding extends LayoutBinding {
     @NonNull
     public final TextView tvNickname;
 

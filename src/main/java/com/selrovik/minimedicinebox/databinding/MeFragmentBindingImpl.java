@@ -23,8 +23,6 @@ public class MeFragmentBindingImpl extends MeFragmentBinding {
         sViewsWithIds.put(R.id.tv_phone, 2);
     }
 
-    private long mDirtyFlags = -1;
-
     public MeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -33,21 +31,6 @@ public class MeFragmentBindingImpl extends MeFragmentBinding {
         super(bindingComponent, root, 1, (TextView) bindings[1], (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -62,29 +45,12 @@ public class MeFragmentBindingImpl extends MeFragmentBinding {
     @Override
     public void setViewModel(UserInfoViewModel viewModel) {
         mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 1;
-        }
         notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
+        rebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized (this) {
-                mDirtyFlags |= 1;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    protected void bindViews() {
         UserInfoViewModel viewModel = mViewModel;
         if (viewModel == null) {
             return;

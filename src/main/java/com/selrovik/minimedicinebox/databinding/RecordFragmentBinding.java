@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecordFragmentBinding extends PlainLayoutBinding {
+public abstract class RecordFragmentBinding extends LayoutBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
