@@ -25,6 +25,8 @@ import com.selrovik.minimedicinebox.wxapi.WXManager;
 import com.selrovik.minimedicinebox.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -72,7 +74,7 @@ public class PayTest extends AppTestBase {
     @Test
     public void resultScreenShowsEachOutcomeAndPostsIt() throws Exception {
         List<RxBusPayBean> posted = new ArrayList<>();
-        RxBus.getDefault().toObservable(1009, RxBusPayBean.class).subscribe(posted::add);
+        Disposable subscription = RxBus.getDefault().toObservable(1009, RxBusPayBean.class).subscribe(posted::add);
         LocalLogUtil.initDir(RuntimeEnvironment.getApplication());
         openResult();
 
@@ -87,6 +89,7 @@ public class PayTest extends AppTestBase {
         assertEquals(result.getString(R.string.pay_failed), shown());
         assertEquals(R.drawable.icon_pay_fail, icon());
 
+        subscription.dispose();
         assertEquals(3, posted.size());
         assertSame(success, posted.get(0).resp);
         File log = new File(LocalLogUtil.getSDPath(RuntimeEnvironment.getApplication()),
