@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the tab pages: binds getLayoutId(), creates the view model from the second type
- * argument, then runs initData and initRxBus once the view exists.
+ * Base of the tab pages: creates the view model from the second type argument and runs initRxBus
+ * once per fragment, then binds getLayoutId() and runs initData each time the view is made.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
 
@@ -23,11 +23,17 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public abstract void initData();
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mViewModel = BaseActivity.createViewModel(this, getClass());
+        mViewModel.mContext = requireActivity();
+        initRxBus();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         mBinding.setLifecycleOwner(getViewLifecycleOwner());
-        mViewModel = BaseActivity.createViewModel(this, getClass());
-        mViewModel.mContext = requireActivity();
         return mBinding.getRoot();
     }
 
@@ -35,7 +41,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initData();
-        initRxBus();
     }
 
     public void initRxBus() {
