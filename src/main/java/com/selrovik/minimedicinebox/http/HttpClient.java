@@ -50,16 +50,20 @@ public interface HttpClient {
     class Builder {
         /**
          * Builds a new service on every call so that a session saved since the last call is sent.
-         * The session header is only added or replaced here, never removed, so an earlier value
-         * stays when the stored one is empty or gone.
+         * The session header follows the stored session: it is removed when the stored one is
+         * empty or gone.
          */
         public static HttpClient getService() {
             if (SPUtil.containsKey("session")) {
                 String session = (String) SPUtil.get("session", "");
-                // An empty stored session is skipped, which leaves any earlier header in place.
+                // An empty stored session sends no header, as a missing one does.
                 if (!TextUtils.isEmpty(session)) {
                     baseHeaders.put("session", session);
+                } else {
+                    baseHeaders.remove("session");
                 }
+            } else {
+                baseHeaders.remove("session");
             }
             return BuildRetrofitServiceFactory.getInstance().create(HttpClient.class, Constant.BASE_URL, baseHeaders, new TokenInterceptor());
         }
