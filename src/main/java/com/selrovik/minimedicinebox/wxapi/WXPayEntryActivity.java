@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.selrovik.cymvvm.base.BaseActivity;
 import com.selrovik.cymvvm.bus.rxbus.RxBus;
+import com.selrovik.cymvvm.bus.rxbus.RxCodeConstants;
 import com.selrovik.cymvvm.utils.KLog;
 import com.selrovik.cymvvm.utils.LocalLogUtil;
 import com.selrovik.minimedicinebox.R;
@@ -96,7 +97,7 @@ public void initData() {
             // Posted for every pay result, success, cancel or failure alike, so subscribers on
             // 1009 must check errCode in resp themselves.
             RxBus.getDefault().post(
-                    1009, new RxBusPayBean(11, resp));
+                    RxCodeConstants.PAY_RESULT_CODE, new RxBusPayBean(11, resp));
 
         }
     }

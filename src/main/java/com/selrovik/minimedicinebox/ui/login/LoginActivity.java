@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.selrovik.cymvvm.base.BaseActivity;
 import com.selrovik.cymvvm.bus.rxbus.RxBus;
+import com.selrovik.cymvvm.bus.rxbus.RxCodeConstants;
 import com.selrovik.cymvvm.other.TimerCount;
 import com.selrovik.cymvvm.utils.StringUtils;
 import com.selrovik.cymvvm.utils.ToastUtil;
@@ -55,7 +56,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         super.initRxBus();
         //注册短信验证码的倒计时事件
         Disposable countDownDisposable = RxBus.getDefault()
-                .toObservable(1001, Long.class)
+                .toObservable(RxCodeConstants.TIMER_COUNTDOWN, Long.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(lTimer -> {
                     // Event 1001 carries the remaining time in milliseconds. 0 restores the label
@@ -72,7 +73,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
         //注册登录返回事件
         Disposable loginBeanDisposable = RxBus.getDefault()
-                .toObservable(1002, RxBusLoginBean.class)
+                .toObservable(RxCodeConstants.LOGIN_RESULT, RxBusLoginBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     // Only a failed login with code 4 is handled here. LoginViewModel toasts every

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selrovik.cymvvm.base.BaseViewModel;
 import com.selrovik.cymvvm.bus.rxbus.RxBus;
+import com.selrovik.cymvvm.bus.rxbus.RxCodeConstants;
 import com.selrovik.cymvvm.http.BaseResponse;
 import com.selrovik.cymvvm.utils.AppManagerUtil;
 import com.selrovik.cymvvm.utils.KLog;
@@ -107,7 +108,7 @@ public class LoginViewModel extends BaseViewModel {
                         // tip instead of a toast.
                         if (loginResponse.code == 4) {
                             //短信验证码错误，特殊处理
-                            RxBus.getDefault().post(1002, new RxBusLoginBean(false, 4));
+                            RxBus.getDefault().post(RxCodeConstants.LOGIN_RESULT, new RxBusLoginBean(false, 4));
                         } else {
                             ToastUtil.showToast(loginResponse.message);
                         }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.selrovik.cymvvm.base.BaseActivity;
 import com.selrovik.cymvvm.bus.rxbus.RxBus;
+import com.selrovik.cymvvm.bus.rxbus.RxCodeConstants;
 import com.selrovik.cymvvm.utils.SPUtil;
 import com.selrovik.cymvvm.views.ClickTextView;
 import com.selrovik.cymvvm.views.dialogs.ConfirmDialog;
@@ -88,7 +89,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         super.initRxBus();
         // Event 101 is posted by SplashViewModel after it starts the next screen; true closes the
         // splash.
-        Disposable subscribe = RxBus.getDefault().toObservable(101, Boolean.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.SPLASH_CODE, Boolean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isBind -> {
                     if (isBind)

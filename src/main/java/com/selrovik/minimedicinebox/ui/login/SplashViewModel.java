@@ -3,6 +3,7 @@ package com.selrovik.minimedicinebox.ui.login;
 import android.app.Application;
 
 import com.selrovik.cymvvm.bus.rxbus.RxBus;
+import com.selrovik.cymvvm.bus.rxbus.RxCodeConstants;
 import com.selrovik.cymvvm.utils.AppManagerUtil;
 import com.selrovik.cymvvm.utils.KLog;
 import com.selrovik.cymvvm.utils.ToastUtil;
@@ -55,7 +56,7 @@ public class SplashViewModel extends UserInfoViewModel {
                                 startActivity(MainActivity.class);
                             }
                             // Tells SplashActivity to finish now that the next screen is started.
-                            RxBus.getDefault().post(101, true);
+                            RxBus.getDefault().post(RxCodeConstants.SPLASH_CODE, true);
                         },
                         t -> {
                             dismissProgressDialog();
@@ -64,7 +65,7 @@ public class SplashViewModel extends UserInfoViewModel {
                             // On any failure the binding screen opens, even if a device is already
                             // stored.
                             startActivity(BindMedicineBoxActivity.class);
-                            RxBus.getDefault().post(101, true);
+                            RxBus.getDefault().post(RxCodeConstants.SPLASH_CODE, true);
                         });
         addSubscribe(subscribe);
     }

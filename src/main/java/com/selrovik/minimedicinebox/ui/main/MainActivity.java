@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.selrovik.cymvvm.base.BaseActivity;
 import com.selrovik.cymvvm.base.BaseFragment;
 import com.selrovik.cymvvm.bus.rxbus.RxBus;
+import com.selrovik.cymvvm.bus.rxbus.RxCodeConstants;
 import com.selrovik.cymvvm.utils.LocalLogUtil;
 import com.selrovik.cymvvm.utils.ToastUtil;
 import com.selrovik.cymvvm.views.dialogs.ConfirmDialog;
@@ -186,7 +187,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.initRxBus();
 
         // Event 1103 with true brings up the remind tab.
-        Disposable subscribe = RxBus.getDefault().toObservable(1103, Boolean.class)
+        Disposable subscribe = RxBus.getDefault().toObservable(RxCodeConstants.REMIND_MEDICINE, Boolean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isShow -> {
                     if (isShow) {
@@ -197,7 +198,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         } else {
                             // Already on remind, so the refresh is sent straight to it over event
                             // 1101.
-                            RxBus.getDefault().post(1101, new RxBusRemindBean(4, true));
+                            RxBus.getDefault().post(RxCodeConstants.GET_REMIND_LIST, new RxBusRemindBean(4, true));
                         }
                     }
                 });
