@@ -11,6 +11,7 @@ import com.selrovik.cymvvm.utils.LocalLogUtil;
 import com.selrovik.minimedicinebox.R;
 import com.selrovik.minimedicinebox.databinding.ActivityWxPayResultBinding;
 import com.selrovik.minimedicinebox.ui.beans.rxbusbeans.RxBusPayBean;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -73,14 +74,13 @@ public void initData() {
         result.append("onPayFinish, openId = " + resp.openId);
         KLog.e(result.toString());
 
-        // 5: pay command type
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                case 0: // success
+                case BaseResp.ErrCode.ERR_OK:
                     mBinding.tvResult.setText(getString(R.string.pay_success));
                     mBinding.ivSucc.setImageResource(R.drawable.icon_pay_succ);
                     break;
-                case -2: // user cancelled
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     mBinding.tvResult.setText(getString(R.string.pay_cancel));
                     mBinding.ivSucc.setImageResource(R.drawable.icon_pay_fail);
                     break;
