@@ -18,7 +18,7 @@ public class ToastUtil {
      * Call before showing toasts. Only the application context is kept, so no Activity is held.
      */
     public static void init(Context context){
-        mContext = context.getApplicationContext().getApplicationContext();
+        mContext = context.getApplicationContext();
     }
 
     /**

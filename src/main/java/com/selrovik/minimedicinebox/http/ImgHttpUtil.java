@@ -74,7 +74,6 @@ public class ImgHttpUtil {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject res) {
                     //res包含hash、key等信息，具体字段取决于上传策略的设置
-                    System.currentTimeMillis();
                     if (info.isOK()) {
                         KLog.d("qiniu", "Upload Success");
                         // key and hash are read only when isOK, and their values are discarded.

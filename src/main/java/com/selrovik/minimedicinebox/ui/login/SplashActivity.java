@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                     if (isBind)
                         finish();
                 });
-        ((SplashViewModel) mViewModel).addSubscribe(subscribe);
+        mViewModel.addSubscribe(subscribe);
     }
 
     private void showDescDialog() {
@@ -114,7 +114,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         // one, login opens after 1000 ms.
         if (!TextUtils.isEmpty(token)) {
             new Handler().postDelayed(() -> {
-                ((SplashViewModel) mViewModel).getBindDevice();
+                mViewModel.getBindDevice();
             }, 500);
         } else {
             new Handler().postDelayed(() -> {

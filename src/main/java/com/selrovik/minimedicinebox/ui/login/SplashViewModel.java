@@ -10,7 +10,6 @@ import com.selrovik.cymvvm.utils.ToastUtil;
 import com.selrovik.minimedicinebox.R;
 import com.selrovik.minimedicinebox.http.HttpClient;
 import com.selrovik.minimedicinebox.ui.base.RootApplication;
-import com.selrovik.minimedicinebox.ui.beans.MedicineBoxDevice;
 import com.selrovik.minimedicinebox.ui.binddevice.BindMedicineBoxActivity;
 import com.selrovik.minimedicinebox.ui.main.MainActivity;
 import com.selrovik.minimedicinebox.ui.me.UserInfoViewModel;
@@ -18,8 +17,6 @@ import com.selrovik.minimedicinebox.ui.me.UserInfoViewModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import java.util.List;
 
 /**
  * Splash-time device check that decides between the binding screen and MainActivity.
@@ -46,8 +43,8 @@ public class SplashViewModel extends UserInfoViewModel {
                                 AppManagerUtil.getInstance().finishAllActivity();
                                 // The first box in the list becomes the current device; a null or
                                 // empty list leaves the stored one unchanged.
-                                if (response.data != null && ((List) response.data).size() != 0)
-                                    RootApplication.setMedicineBoxDevice((MedicineBoxDevice) ((List) response.data).get(0));
+                                if (response.data != null && response.data.size() != 0)
+                                    RootApplication.setMedicineBoxDevice(response.data.get(0));
                             }
                             if (RootApplication.getMedicineBoxDevice() == null)//未绑定设备
                                 startActivity(BindMedicineBoxActivity.class);
