@@ -1,5 +1,6 @@
 package com.selrovik.minimedicinebox.ui.main;
 
+import android.Manifest;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
@@ -211,11 +212,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public List<String> permissions = new ArrayList<>();
 
     public void reqScanPermissions() {
-        if (permissions.size() == 0 || !permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        if (permissions.size() == 0 || !permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (permissions.size() == 0 || !permissions.contains("android.permission.READ_EXTERNAL_STORAGE")) {
-            permissions.add("android.permission.READ_EXTERNAL_STORAGE");
+        if (permissions.size() == 0 || !permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
         PermissionX.init(this)
