@@ -158,9 +158,9 @@ public class UtilitiesTest {
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        assertFalse(AppUtil.isOPen(app));
+        assertFalse(AppUtil.isLocationOpen(app));
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        assertTrue(AppUtil.isOPen(app));
+        assertTrue(AppUtil.isLocationOpen(app));
     }
 
     @Test

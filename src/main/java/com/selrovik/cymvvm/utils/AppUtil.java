@@ -49,7 +49,7 @@ public class AppUtil {
     /**
      * 判断定位是否开着
      */
-    public static final boolean isOPen(final Context context) {
+    public static final boolean isLocationOpen(final Context context) {
         // True when either the GPS or the network location provider is enabled.
         LocationManager locationManager
                 = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

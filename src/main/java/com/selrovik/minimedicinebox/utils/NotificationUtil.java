@@ -12,17 +12,17 @@ public class NotificationUtil {
 
     /**
      * 判断通知是否开启
-     * @param appContent 全局Context
+     * @param appContext 全局Context
      * @return 是否开启
      */
-    public static boolean isOpen(Context appContent) {
-        return NotificationHelper.isAreNotificationEnable(appContent);
+    public static boolean isOpen(Context appContext) {
+        return NotificationHelper.isAreNotificationEnable(appContext);
     }
 
     /**
      * Only builds the intent; the caller has to start it.
      */
-    public static Intent gotoSetting(Context appContent) {
-        return NotificationHelper.getGotoSettingIntent(appContent);
+    public static Intent gotoSetting(Context appContext) {
+        return NotificationHelper.getGotoSettingIntent(appContext);
     }
 }

@@ -37,10 +37,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public void initData() {
-        showPolicyDiolog();
+        showPolicyDialog();
     }
 
-    private void showPolicyDiolog() {
+    private void showPolicyDialog() {
         String[] agreePrivacy = new String[]{getString(R.string.agree_str), getString(R.string.policy_str)};
         // Consent is kept under "is_agree_use"; once true, the dialog is skipped and push is set
         // up straight away.

@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if (!NotificationUtil.isOpen(getApplicationContext())) {
             showGotoSettingDialog();
         }
-        reqScanPermissions();
+        reqStoragePermissions();
     }
 
     private void showGotoSettingDialog() {
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     public List<String> permissions = new ArrayList<>();
 
-    public void reqScanPermissions() {
+    public void reqStoragePermissions() {
         if (permissions.size() == 0 || !permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
