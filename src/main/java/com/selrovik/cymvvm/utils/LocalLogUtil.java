@@ -172,7 +172,7 @@ public class LocalLogUtil {
         File sdDir = null;
         boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (sdCardExist) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 sdDir = applicationContext.getExternalFilesDir(null);
             } else {
                 sdDir = Environment.getExternalStorageDirectory();
