@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.selrovik.cymvvm.bus.rxbus.RxBus;
+import com.selrovik.cymvvm.bus.rxbus.RxCodeConstants;
 import com.selrovik.cymvvm.utils.LocalLogUtil;
 import com.selrovik.cymvvm.views.dialogs.ConfirmDialog;
 import com.selrovik.cymvvm.views.dialogs.PermissionReqDialog;
@@ -133,11 +134,11 @@ public class MainScreenTest extends AppTestBase {
         openMain(new Intent().putExtra(MainActivity.PARAM_INDEX, 1));
         await(() -> button(R.id.rb_record).isChecked());
         addRemind("布洛芬");
-        RxBus.getDefault().post(1103, true);
+        RxBus.getDefault().post(RxCodeConstants.REMIND_MEDICINE, true);
         await(() -> pager().getCurrentItem() == 0 && rows().equals("布洛芬 08:00;"));
         await(() -> button(R.id.rb_remind).isChecked());
         addRemind("钙片");
-        RxBus.getDefault().post(1103, true);
+        RxBus.getDefault().post(RxCodeConstants.REMIND_MEDICINE, true);
         await(() -> rows().equals("布洛芬 08:00;钙片 08:00;"));
     }
 

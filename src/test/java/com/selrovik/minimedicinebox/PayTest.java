@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selrovik.cymvvm.bus.rxbus.RxBus;
+import com.selrovik.cymvvm.bus.rxbus.RxCodeConstants;
 import com.selrovik.cymvvm.utils.DateUtil;
 import com.selrovik.cymvvm.utils.LocalLogUtil;
 import com.selrovik.minimedicinebox.ui.beans.rxbusbeans.RxBusPayBean;
@@ -74,7 +75,7 @@ public class PayTest extends AppTestBase {
     @Test
     public void resultScreenShowsEachOutcomeAndPostsIt() throws Exception {
         List<RxBusPayBean> posted = new ArrayList<>();
-        Disposable subscription = RxBus.getDefault().toObservable(1009, RxBusPayBean.class).subscribe(posted::add);
+        Disposable subscription = RxBus.getDefault().toObservable(RxCodeConstants.PAY_RESULT_CODE, RxBusPayBean.class).subscribe(posted::add);
         LocalLogUtil.initDir(RuntimeEnvironment.getApplication());
         openResult();
 
